@@ -26,7 +26,8 @@ public class SyntheticaSimple2DLookAndFeel extends SyntheticaLookAndFeel {
   public UIDefaults getDefaults() {
     UIDefaults defaults = super.getDefaults();
     defaults.put("JYDocking.contentPane.border.color", new ColorUIResource(0xa0a0a0));
-    // These put the titled panel's outline on the edges of its shadow tile's face.
+    // These put the titled panel's outline on the sides and bottom of its shadow tile's face, with
+    // the title's top edge on the tile's first row, so that stacked parts leave no gap.
     defaults.put("Synthetica.titledPanel.border.insets", new InsetsUIResource(1, 5, 7, 5));
     return defaults;
   }
