@@ -1,6 +1,6 @@
 package de.javasoft.synthetica.simple2d.addon;
 
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import de.javasoft.synthetica.simple2d.SyntheticaSimple2DLookAndFeel;
 
@@ -41,7 +41,7 @@ abstract class PainterTestBase {
 
   /** Red, green and blue of an opaque pixel, each 0 to 255. */
   static int[] opaqueChannels(BufferedImage image, int x, int y) {
-    assertTrue(alpha(image, x, y) == 255, "pixel " + x + "," + y + " is not opaque");
+    assertEquals(255, alpha(image, x, y), "pixel " + x + "," + y + " is not opaque");
     int rgb = rgb(image, x, y);
     return new int[]{rgb >> 16, rgb >> 8 & 0xff, rgb & 0xff};
   }
