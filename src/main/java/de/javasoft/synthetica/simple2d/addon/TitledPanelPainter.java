@@ -30,7 +30,7 @@ public class TitledPanelPainter extends de.javasoft.syntheticaaddons.ui.painter.
      * Declared after ARC, which createShadowBackground reads while the class initializes. The
      * image is built once and shared by every painter instance.
      */
-    private static Image tp = createShadowBackground();
+    private static Image shadowBackground = createShadowBackground();
 
     public void paintTitledPanelBorder(JComponent c, SyntheticaState state,
             Graphics g, int x, int y, int w, int h) {
@@ -42,7 +42,7 @@ public class TitledPanelPainter extends de.javasoft.syntheticaaddons.ui.painter.
         Insets dInsets = (Insets) sInsets.clone();
         dInsets.top = 0;
         ImagePainter ip = new ImagePainter(
-                tp, g, x, y, w, h, sInsets, dInsets);
+                shadowBackground, g, x, y, w, h, sInsets, dInsets);
         ip.draw();
             
         Graphics2D g2;
@@ -97,7 +97,7 @@ public class TitledPanelPainter extends de.javasoft.syntheticaaddons.ui.painter.
         Insets dInsets = (Insets) sInsets.clone();
         dInsets.bottom = 0;
         ImagePainter ip = new ImagePainter(
-                tp, g, x, y, w, h, sInsets, dInsets);
+                shadowBackground, g, x, y, w, h, sInsets, dInsets);
         ip.draw();
             
         Graphics2D g2;
@@ -252,8 +252,8 @@ public class TitledPanelPainter extends de.javasoft.syntheticaaddons.ui.painter.
         g2.draw(shape);
         g2.dispose();
         
-        BufferedImage im2 = new BufferedImage(100, 100, BufferedImage.TYPE_INT_ARGB);
-        g2 = (Graphics2D) im2.createGraphics();
+        BufferedImage tile = new BufferedImage(100, 100, BufferedImage.TYPE_INT_ARGB);
+        g2 = (Graphics2D) tile.createGraphics();
         DropShadow ds = new DropShadow(image);
         ds.setDistance(-5);
         ds.setAngle(0);
@@ -269,7 +269,7 @@ public class TitledPanelPainter extends de.javasoft.syntheticaaddons.ui.painter.
         g2.fill(shape);
         g2.dispose();
         
-        return im2;
+        return tile;
     }
 
 }
