@@ -243,8 +243,7 @@ public class TitledPanelPainter extends de.javasoft.syntheticaaddons.ui.painter.
     private static Image createShadowBackground(){
         Shape shape;
         BufferedImage image = new BufferedImage(100, 100, BufferedImage.TYPE_INT_ARGB);
-        Graphics2D g2 = (Graphics2D) image.createGraphics();
-        shape = null;
+        Graphics2D g2 = image.createGraphics();
         Rectangle rect = new Rectangle(0, 0, 94, 95);
         shape = createShadowShape(rect.x, rect.y, rect.width, rect.height, ARC);
         
@@ -253,7 +252,7 @@ public class TitledPanelPainter extends de.javasoft.syntheticaaddons.ui.painter.
         g2.dispose();
         
         BufferedImage tile = new BufferedImage(100, 100, BufferedImage.TYPE_INT_ARGB);
-        g2 = (Graphics2D) tile.createGraphics();
+        g2 = tile.createGraphics();
         DropShadow ds = new DropShadow(image);
         ds.setDistance(-5);
         ds.setAngle(0);
