@@ -23,6 +23,7 @@ import javax.swing.JComponent;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.JToggleButton;
 import javax.swing.UIManager;
 
@@ -69,11 +70,11 @@ public class PaintersExample {
     cases.add((g, x, y, w, h) -> docking.paintDockingTitleBarBackground(panel, selected, g, x, y, w, 24));
     cases.add((g, x, y, w, h) -> docking.paintDockingTitleBarBackground(panel, plain, g, x, y, w, 24));
     cases.add((g, x, y, w, h) -> docking.paintDockingContentPaneBackground(panel, plain, g, x, y, w, h));
-    for (int placement : new int[]{3, 4, 2}) {
+    for (int placement : new int[]{SwingConstants.BOTTOM, SwingConstants.RIGHT, SwingConstants.LEFT}) {
       cases.add((g, x, y, w, h) -> docking.paintDockingDockbarBackground(panel, plain, g, x, y, w, h, placement));
     }
-    cases.add((g, x, y, w, h) -> docking.paintDockingDockbarLabelBackground(panel, plain, g, x, y, w, 24, 3));
-    cases.add((g, x, y, w, h) -> docking.paintDockingSlidePanelBackground(panel, plain, g, x, y, w, h, 4));
+    cases.add((g, x, y, w, h) -> docking.paintDockingDockbarLabelBackground(panel, plain, g, x, y, w, 24, SwingConstants.BOTTOM));
+    cases.add((g, x, y, w, h) -> docking.paintDockingSlidePanelBackground(panel, plain, g, x, y, w, h, SwingConstants.RIGHT));
 
     cases.add((g, x, y, w, h) -> switchButton.paintSwitchBackground(toggle, selected, g, x, y, 60, 24));
     cases.add((g, x, y, w, h) -> switchButton.paintSwitchBackground(toggle, plain, g, x, y, 60, 24));

@@ -14,6 +14,7 @@ import java.awt.geom.GeneralPath;
 import java.awt.geom.RoundRectangle2D;
 
 import javax.swing.JComponent;
+import javax.swing.SwingConstants;
 import javax.swing.plaf.synth.SynthContext;
 
 /**
@@ -172,8 +173,9 @@ public class DockingPainter extends SyntheticaAddonsPainter {
   }
 
   /**
-   * Placement 3 gives a horizontal line along the top edge; the inner line moves down one pixel.
-   * Placement 4 gives a vertical line along the left edge; the inner line moves right one pixel.
+   * Placement BOTTOM gives a horizontal line along the top edge; the inner line moves down one
+   * pixel. Placement RIGHT gives a vertical line along the left edge; the inner line moves right
+   * one pixel.
    * Any other value gives a vertical line at x+w-1; the inner line moves left one pixel.
    */
   private void calcLinePoints(int x, int y, int w, int h, int placement, boolean innerLine, Point p1, Point p2) {
@@ -181,13 +183,13 @@ public class DockingPainter extends SyntheticaAddonsPainter {
     p1.y = y;
     p2.x = x;
     p2.y = y;
-    if (placement == 3) {
+    if (placement == SwingConstants.BOTTOM) {
       if (innerLine) {
         p1.y++;
         p2.y++;
       }
       p2.x = x + w - 1;
-    } else if (placement == 4) {
+    } else if (placement == SwingConstants.RIGHT) {
       if (innerLine) {
         p1.x++;
         p2.x++;

@@ -10,6 +10,7 @@ import de.javasoft.plaf.synthetica.SyntheticaState;
 import java.awt.image.BufferedImage;
 
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 
 import org.junit.jupiter.api.Test;
@@ -48,17 +49,17 @@ class DockingPainterTest extends PainterTestBase {
   void dockbarLinesFollowPlacementAndSlidePanelPaintsTheSame() {
     DockingPainter painter = DockingPainter.getInstance();
     JPanel panel = new JPanel();
-    BufferedImage top = paint(40, 30, g -> painter.paintDockingDockbarBackground(panel, plain, g, 0, 0, 40, 30, 3));
-    assertEquals(0xd0d0d0, rgb(top, 20, 0));
-    assertEquals(0xffffff, rgb(top, 20, 1));
-    BufferedImage left = paint(40, 30, g -> painter.paintDockingDockbarBackground(panel, plain, g, 0, 0, 40, 30, 4));
-    assertEquals(0xd0d0d0, rgb(left, 0, 15));
-    assertEquals(0xffffff, rgb(left, 1, 15));
-    BufferedImage right = paint(40, 30, g -> painter.paintDockingDockbarBackground(panel, plain, g, 0, 0, 40, 30, 2));
-    assertEquals(0xd0d0d0, rgb(right, 39, 15));
-    assertEquals(0xffffff, rgb(right, 38, 15));
+    BufferedImage bottomBar = paint(40, 30, g -> painter.paintDockingDockbarBackground(panel, plain, g, 0, 0, 40, 30, SwingConstants.BOTTOM));
+    assertEquals(0xd0d0d0, rgb(bottomBar, 20, 0));
+    assertEquals(0xffffff, rgb(bottomBar, 20, 1));
+    BufferedImage rightBar = paint(40, 30, g -> painter.paintDockingDockbarBackground(panel, plain, g, 0, 0, 40, 30, SwingConstants.RIGHT));
+    assertEquals(0xd0d0d0, rgb(rightBar, 0, 15));
+    assertEquals(0xffffff, rgb(rightBar, 1, 15));
+    BufferedImage leftBar = paint(40, 30, g -> painter.paintDockingDockbarBackground(panel, plain, g, 0, 0, 40, 30, SwingConstants.LEFT));
+    assertEquals(0xd0d0d0, rgb(leftBar, 39, 15));
+    assertEquals(0xffffff, rgb(leftBar, 38, 15));
 
-    BufferedImage slide = paint(40, 30, g -> painter.paintDockingSlidePanelBackground(panel, plain, g, 0, 0, 40, 30, 4));
-    assertArrayEquals(left.getRGB(0, 0, 40, 30, null, 0, 40), slide.getRGB(0, 0, 40, 30, null, 0, 40));
+    BufferedImage slide = paint(40, 30, g -> painter.paintDockingSlidePanelBackground(panel, plain, g, 0, 0, 40, 30, SwingConstants.RIGHT));
+    assertArrayEquals(rightBar.getRGB(0, 0, 40, 30, null, 0, 40), slide.getRGB(0, 0, 40, 30, null, 0, 40));
   }
 }
